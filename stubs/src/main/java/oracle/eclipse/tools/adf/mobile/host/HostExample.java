@@ -1,0 +1,40 @@
+// The host's part (stand-in for the host tooling): drives each job of the plug-in as the host does
+// and prints what came back. The optional argument is the folder of content bundles to install.
+package oracle.eclipse.tools.adf.mobile.host;
+
+import java.io.File;
+
+import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
+import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
+import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
+import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
+import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
+import oracle.eclipse.tools.maf.dt.common.AbstractMafRuntime;
+
+import org.osgi.framework.Version;
+
+public final class HostExample
+{
+  public static void main(String[] args) throws Exception
+  {
+    EclipseHost.start(new File(args.length > 0 ? args[0] : "stubs/bundles"));
+
+    final AbstractRuntimeFactory factory = (AbstractRuntimeFactory) EclipseHost.create("runtimes", null);
+    final AbstractMafRuntime runtime = (AbstractMafRuntime) factory.create();
+    System.out.println("Runtime " + runtime.getId() + " (" + runtime.getName() + ", " + runtime.getVersion() + ")");
+    System.out.println("  validation status: " + runtime.getValidationStatus());
+    System.out.println("  rtRuntimeRoot: " + runtime.getRtRuntimeRoot());
+    System.out.println("  zip root: " + runtime.getRtZipRootRelativePath() + " -> " + runtime.getRtZipRootPath());
+    System.out.println("  CVM: " + runtime.getCVMPath() + " -> " + runtime.getCVMAbsolutePath());
+    System.out.println("  CVM classpath segment: " + runtime.getCVMClasspathSegment());
+    for (Version version : new Version[] {new Version(2, 1, 3, "x"), new Version(2, 1, 4)})
+      System.out.println("  factory supports " + version + ": " + factory.supports(version));
+    for (Platform platform : new Platform[] {new Platform(PlatformType.ANDROID, new Version(17, 0, 0)),
+      new Platform(PlatformType.ANDROID, new Version(16, 9, 9)),
+      new Platform(PlatformType.IOS_SIMULATOR, new Version(7, 0, 0))})
+      System.out.println("  factory supports " + platform + ": " + factory.supports(platform));
+    for (Class<?> adapter : new Class<?>[] {IMafBuildConfigurator.class, IMafExportBuildConfigurator.class})
+      System.out.println("  adapter " + adapter.getSimpleName() + ": " + runtime.getAdapter(adapter));
+    System.exit(0);
+  }
+}
