@@ -26,7 +26,7 @@ import org.osgi.framework.Version;
  */
 public class MAF213RuntimeFactoryTest
 {
-  static final File RT_BUNDLE = new File("stubs/bundles/oracle.eclipse.tools.maf.rt.v213");
+  public static final File RT_BUNDLE = new File("stubs/bundles/oracle.eclipse.tools.maf.rt.v213");
 
   private static MAF213RuntimeFactory factory;
 

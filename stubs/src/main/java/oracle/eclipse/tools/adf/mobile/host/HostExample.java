@@ -6,11 +6,19 @@ import java.io.File;
 
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
+import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
 import oracle.eclipse.tools.maf.dt.common.AbstractMafRuntime;
 
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jdt.launching.IVMInstall;
+import org.eclipse.jdt.launching.IVMInstall2;
+import org.eclipse.jdt.launching.IVMInstallType;
+import org.eclipse.jdt.launching.JavaRuntime;
 import org.osgi.framework.Version;
 
 public final class HostExample
@@ -35,6 +43,27 @@ public final class HostExample
       System.out.println("  factory supports " + platform + ": " + factory.supports(platform));
     for (Class<?> adapter : new Class<?>[] {IMafBuildConfigurator.class, IMafExportBuildConfigurator.class})
       System.out.println("  adapter " + adapter.getSimpleName() + ": " + runtime.getAdapter(adapter));
+
+    final IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("HostExample");
+    project.create(null);
+    project.open(null);
+    final IMafBuildConfigurator configurator = runtime.getAdapter(IMafBuildConfigurator.class);
+    for (Platform platform : new Platform[] {new Platform(PlatformType.ANDROID, new Version(19, 0, 0)),
+      new Platform(PlatformType.IOS_SIMULATOR, new Version(8, 0, 0)),
+      new Platform(PlatformType.ANDROID, new Version(16, 0, 0))})
+    {
+      configurator.createTarget(project, new Target(platform), "com.example.hostexample");
+      final IFile file = project.getFile(platform + ".target");
+      System.out.println("Target " + platform + ": " + (file.exists() ? file.readString() : "nothing set up"));
+    }
+
+    final IVMInstallType installType = JavaRuntime.getVMInstallType("oracle.eclipse.tools.maf.JVMType-V213");
+    for (String id : new String[] {"oracle.eclipse.tools.maf.JVMSE8CP2v213", "unknown"})
+    {
+      final IVMInstall install = installType.createVMInstall(id);
+      System.out.println("VM install for " + id + ": " + install.getName() + ", id " + install.getId() + ", at "
+        + install.getInstallLocation() + ", Java " + ((IVMInstall2) install).getJavaVersion());
+    }
     System.exit(0);
   }
 }

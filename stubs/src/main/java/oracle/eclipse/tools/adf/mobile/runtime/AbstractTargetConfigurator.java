@@ -1,5 +1,5 @@
 // Stand-in for the host tooling: sets a target up by writing what its configurations were given to
-// a plain file in the project, <platform type>.target.
+// a plain file in the project, "<platform type> <version>.target".
 package oracle.eclipse.tools.adf.mobile.runtime;
 
 import java.io.ByteArrayOutputStream;
@@ -42,7 +42,7 @@ public abstract class AbstractTargetConfigurator
     {
       final ByteArrayOutputStream out = new ByteArrayOutputStream();
       properties.store(out, null);
-      final IFile file = project.getFile(target.getPlatform().getType() + ".target");
+      final IFile file = project.getFile(target.getPlatform() + ".target");
       file.write(out.toByteArray(), true, false, false, null);
     }
     catch (IOException | CoreException e)
