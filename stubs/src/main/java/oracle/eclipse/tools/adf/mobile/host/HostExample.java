@@ -3,18 +3,26 @@
 package oracle.eclipse.tools.adf.mobile.host;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
+import oracle.eclipse.tools.adf.mobile.project.examples.ExampleProject;
+import oracle.eclipse.tools.adf.mobile.project.examples.ExampleWizardPageProvider;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
+import oracle.eclipse.tools.common.services.classpath.AbstractOepeClasspathContainerFactory;
 import oracle.eclipse.tools.maf.dt.common.AbstractMafRuntime;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.jdt.core.IClasspathContainer;
+import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.launching.IVMInstall;
 import org.eclipse.jdt.launching.IVMInstall2;
 import org.eclipse.jdt.launching.IVMInstallType;
@@ -64,6 +72,26 @@ public final class HostExample
       System.out.println("VM install for " + id + ": " + install.getName() + ", id " + install.getId() + ", at "
         + install.getInstallLocation() + ", Java " + ((IVMInstall2) install).getJavaVersion());
     }
+
+    for (String id : new String[] {"oracle.eclipse.tools.maf.dt.v213.LIBRARY", "oracle.eclipse.tools.maf.dt.v213.REST"})
+    {
+      final IClasspathContainer container =
+        ((AbstractOepeClasspathContainerFactory) EclipseHost.create("classpathContainers", id)).create(new Path(id));
+      System.out.println("Container " + container.getDescription() + " (" + container.getPath() + "):");
+      for (IClasspathEntry entry : container.getClasspathEntries())
+        System.out.println("  " + entry.getPath() + ", source " + entry.getSourceAttachmentPath() + ", attributes "
+          + Arrays.toString(entry.getExtraAttributes()));
+    }
+
+    final ExampleWizardPageProvider provider = (ExampleWizardPageProvider) EclipseHost.create("exampleProviders", null);
+    System.out.println("Examples installed: " + provider.isInstalled());
+    final List<? extends ExampleProject> examples = provider.createProjectList();
+    System.out.println(examples.size() + " examples:");
+    for (ExampleProject example : examples)
+      System.out.println("  " + example.getName() + " (" + example.getId() + "): zip " + provider.getZipFileBundleFor(example.getName())
+        + ", description " + provider.readDescription(example.getId()));
+    System.out.println("Unknown example: zip " + provider.getZipFileBundleFor("Unknown") + ", description "
+      + provider.readDescription("unknown"));
     System.exit(0);
   }
 }
