@@ -3,6 +3,7 @@ package oracle.eclipse.tools.maf.dt.v213;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,7 +13,10 @@ import java.util.Properties;
 import oracle.eclipse.tools.adf.mobile.host.EclipseHost;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
+import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
+import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.MafRuntimePomMetadata;
+import oracle.eclipse.tools.adf.mobile.runtime.extension.IMafRuntime;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
@@ -49,6 +53,16 @@ public class MAF213RuntimeFactoryTest
     assertEquals("rt/cvm", runtime.getCVMPath());
     assertEquals(new File(RT_BUNDLE, "rt/cvm").getAbsolutePath(), runtime.getCVMAbsolutePath());
     assertEquals("lib", runtime.getCVMClasspathSegment());
+  }
+
+  @Test
+  public void adaptsToItsConfiguratorsAndItself()
+  {
+    final MAF213Runtime runtime = (MAF213Runtime) factory.create();
+    assertSame(runtime, runtime.getAdapter(IMafRuntime.class));
+    assertTrue(runtime.getAdapter(IMafBuildConfigurator.class) instanceof MAF213BuildConfigurator);
+    assertTrue(runtime.supports(IMafExportBuildConfigurator.class));
+    assertFalse(runtime.supports(String.class));
   }
 
   @Test

@@ -14,6 +14,7 @@ import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
+import oracle.eclipse.tools.adf.mobile.runtime.extension.IMafRuntime;
 import oracle.eclipse.tools.common.services.classpath.AbstractOepeClasspathContainerFactory;
 import oracle.eclipse.tools.maf.dt.common.AbstractMafRuntime;
 
@@ -49,8 +50,10 @@ public final class HostExample
       new Platform(PlatformType.ANDROID, new Version(16, 9, 9)),
       new Platform(PlatformType.IOS_SIMULATOR, new Version(7, 0, 0))})
       System.out.println("  factory supports " + platform + ": " + factory.supports(platform));
-    for (Class<?> adapter : new Class<?>[] {IMafBuildConfigurator.class, IMafExportBuildConfigurator.class})
-      System.out.println("  adapter " + adapter.getSimpleName() + ": " + runtime.getAdapter(adapter));
+    for (Class<?> adapter : new Class<?>[] {IMafBuildConfigurator.class, IMafExportBuildConfigurator.class,
+      IMafRuntime.class, String.class})
+      System.out.println("  adapter " + adapter.getSimpleName() + ": " + runtime.supports(adapter) + ", "
+        + runtime.getAdapter(adapter));
 
     final IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("HostExample");
     project.create(null);
