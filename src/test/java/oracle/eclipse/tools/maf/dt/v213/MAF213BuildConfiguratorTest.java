@@ -10,6 +10,7 @@ import oracle.eclipse.tools.adf.mobile.host.EclipseHost;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
+import oracle.eclipse.tools.adf.mobile.runtime.AbstractTargetConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
 
@@ -56,7 +57,7 @@ public class MAF213BuildConfiguratorTest
   {
     final Platform platform = new Platform(PlatformType.ANDROID, new Version(16, 0, 0));
     configurator.createTarget(project, new Target(platform), "app");
-    assertFalse(project.getFile(platform + ".target").exists());
+    assertFalse(AbstractTargetConfigurator.getTargetFile(project, platform).exists());
   }
 
   private static Properties createTarget(PlatformType type, Version version, String appId) throws Exception
@@ -64,7 +65,7 @@ public class MAF213BuildConfiguratorTest
     final Platform platform = new Platform(type, version);
     configurator.createTarget(project, new Target(platform), appId);
     final Properties properties = new Properties();
-    properties.load(new ByteArrayInputStream(project.getFile(platform + ".target").readAllBytes()));
+    properties.load(new ByteArrayInputStream(AbstractTargetConfigurator.getTargetFile(project, platform).readAllBytes()));
     return properties;
   }
 }

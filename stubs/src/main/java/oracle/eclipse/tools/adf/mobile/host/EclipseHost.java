@@ -44,13 +44,14 @@ public final class EclipseHost
     for (File folder : contentBundles.listFiles())
       context.installBundle("reference:" + folder.toURI());
     framework.adapt(FrameworkWiring.class).resolveBundles(null);
+    final Set<Bundle> started = new HashSet<>();
     for (String name : new String[] {"org.apache.felix.scr", "org.eclipse.core.resources",
       "org.eclipse.jdt.core", "org.eclipse.jdt.launching", "oracle.eclipse.tools.maf.dt.v213"})
     {
       for (Bundle bundle : context.getBundles())
       {
         if (name.equals(bundle.getSymbolicName()))
-          startAfterRequirements(bundle, new HashSet<>());
+          startAfterRequirements(bundle, started);
       }
     }
     return context;

@@ -11,6 +11,7 @@ import oracle.eclipse.tools.adf.mobile.project.examples.ExampleWizardPageProvide
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.PlatformType;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
+import oracle.eclipse.tools.adf.mobile.runtime.AbstractTargetConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.IMafExportBuildConfigurator;
 import oracle.eclipse.tools.adf.mobile.runtime.extension.AbstractRuntimeFactory;
@@ -64,7 +65,7 @@ public final class HostExample
       new Platform(PlatformType.ANDROID, new Version(16, 0, 0))})
     {
       configurator.createTarget(project, new Target(platform), "com.example.hostexample");
-      final IFile file = project.getFile(platform + ".target");
+      final IFile file = AbstractTargetConfigurator.getTargetFile(project, platform);
       System.out.println("Target " + platform + ": " + (file.exists() ? file.readString() : "nothing set up"));
     }
 

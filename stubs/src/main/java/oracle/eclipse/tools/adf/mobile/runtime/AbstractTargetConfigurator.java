@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Properties;
 
 import oracle.eclipse.tools.adf.mobile.project.appgen.AbstractGenerationConfiguration;
+import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Platform;
 import oracle.eclipse.tools.adf.mobile.project.model.adfmf_targets.Target;
 
 import org.eclipse.core.resources.IFile;
@@ -42,13 +43,20 @@ public abstract class AbstractTargetConfigurator
     {
       final ByteArrayOutputStream out = new ByteArrayOutputStream();
       properties.store(out, null);
-      final IFile file = project.getFile(target.getPlatform() + ".target");
-      file.write(out.toByteArray(), true, false, false, null);
+      getTargetFile(project, target.getPlatform()).write(out.toByteArray(), true, false, false, null);
     }
     catch (IOException | CoreException e)
     {
       throw new IllegalStateException(e);
     }
+  }
+
+  /**
+   * The file in which a target of this platform is set up.
+   */
+  public static IFile getTargetFile(IProject project, Platform platform)
+  {
+    return project.getFile(platform + ".target");
   }
 
   private final IProject project;
