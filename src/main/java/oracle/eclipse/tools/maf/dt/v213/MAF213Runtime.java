@@ -113,9 +113,9 @@ public class MAF213Runtime extends AbstractMafRuntime
     return rtRuntimeRoot;
   }
 
-  public void setRtRuntimeRoot(String affectedBundle)
+  public void setRtRuntimeRoot(String rtRuntimeRoot)
   {
-    this.rtRuntimeRoot = affectedBundle;
+    this.rtRuntimeRoot = rtRuntimeRoot;
   }
 
   /**

@@ -61,10 +61,10 @@ public class MAF213RuntimeFactory extends AbstractRuntimeFactory
         {
           try
           {
-            File templateDirectory =
+            File cvmDirectory =
               FileUtil.getTemplateDirectory(bundle, new Path(cvmRelativePath));
-            if (templateDirectory != null && templateDirectory.isDirectory())
-              mafRuntime.setCVMAbsolutePath(templateDirectory.getAbsolutePath());
+            if (cvmDirectory != null && cvmDirectory.isDirectory())
+              mafRuntime.setCVMAbsolutePath(cvmDirectory.getAbsolutePath());
           }
           catch (IOException e)
           {

@@ -57,11 +57,11 @@ public class MAF213Rest extends AbstractOepeClasspathContainer {
                 if (bundle != null) {
                     // A bundle unpacked as a directory keeps its classes under bin
                     try {
-                        File urlFile = FileLocator.getBundleFile(bundle);
-                        String path = urlFile.getAbsolutePath();
+                        File bundleFile = FileLocator.getBundleFile(bundle);
+                        String path = bundleFile.getAbsolutePath();
                         // For example, /x/rest.runtime as a directory becomes /x/rest.runtime/bin,
                         // while /x/rest.runtime.jar stays as is.
-                        path = urlFile.isDirectory() ?  path + "/bin" : path;
+                        path = bundleFile.isDirectory() ?  path + "/bin" : path;
                         // The absolute path is appended to "file:" unchanged, with no URL
                         // encoding.
                         return new URL( FILE_PROTOCOL + path);
