@@ -205,7 +205,7 @@ public class MAF213Runtime extends AbstractMafRuntime
       Activator.log(e);
       return new Status(IStatus.ERROR,
         "oracle.eclipse.tools.maf.dt.v213",
-        String.format("Invalid version in pom metadata"));
+        "Invalid version in pom metadata");
     }
 
     return Status.OK_STATUS;

@@ -37,8 +37,7 @@ public class CVM213InstallType extends AbstractCVMInstallType {
           if (cvmForVersion == null) {
               cvmForVersion = "."; //$NON-NLS-1$
           }
-          CVMInstall cvmInstall = (new JavaSE8CVMInstall(this, type, cvmForVersion, name));
-          return cvmInstall;
+          return new JavaSE8CVMInstall(this, type, cvmForVersion, name);
       }
       // A fresh exception records the caller's stack in the log; an install is still returned
       // rather than null.

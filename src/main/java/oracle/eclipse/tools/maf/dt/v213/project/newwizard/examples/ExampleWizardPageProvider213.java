@@ -157,12 +157,7 @@ public class ExampleWizardPageProvider213 extends ExampleWizardPageProvider {
         if (bundle == null) {
             return null;
         }
-        URL url =
-            FileLocator.find(bundle, new Path(String.format("examples/desc/%s.desc", projectId)), Collections.EMPTY_MAP);
-        if (url == null) {
-            return null;
-        }
-        return url;
+        return FileLocator.find(bundle, new Path(String.format("examples/desc/%s.desc", projectId)), Collections.EMPTY_MAP);
     }
 
 
