@@ -45,7 +45,7 @@ public class MAF213Runtime extends AbstractMafRuntime
     this.description = description;
     // An unparsable version string is logged and the version becomes 0.0.0, so construction never
     // fails on it. Later checks then compare against 0.0.0.
-    Version temp = new Version(0, 0, 0);
+    Version temp = Version.emptyVersion;
     try
     {
       temp = new Version(versionString);

@@ -100,7 +100,7 @@ public class MAF213RuntimeFactory extends AbstractRuntimeFactory
     }
     catch (IllegalArgumentException e)
     {
-      return new Version(0, 0, 0);
+      return Version.emptyVersion;
     }
   }
 
