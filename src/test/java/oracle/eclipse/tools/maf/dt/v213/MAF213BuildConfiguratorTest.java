@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.osgi.framework.Version;
 
 /**
- * Job 3: the runtime's build configurator sets targets up in a workspace project.
+ * The runtime's build configurator sets targets up in a workspace project.
  */
 public class MAF213BuildConfiguratorTest
 {

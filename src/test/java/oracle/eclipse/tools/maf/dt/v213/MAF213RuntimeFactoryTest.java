@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.osgi.framework.Version;
 
 /**
- * Job 1 and 2: the runtime the registered factory creates from the stand-in runtime bundle, and
+ * The runtime the registered factory creates from the stand-in runtime bundle, and
  * the rules it rests on.
  */
 public class MAF213RuntimeFactoryTest

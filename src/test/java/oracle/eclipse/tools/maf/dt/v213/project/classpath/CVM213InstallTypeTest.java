@@ -15,7 +15,7 @@ import org.eclipse.jdt.launching.JavaRuntime;
 import org.junit.Test;
 
 /**
- * Job 4: the VM install type JDT creates from the plug-in's registration.
+ * The VM install type JDT creates from the plug-in's registration.
  */
 public class CVM213InstallTypeTest {
 

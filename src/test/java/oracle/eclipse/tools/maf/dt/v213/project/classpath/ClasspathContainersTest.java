@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 5 and 6: the library and REST containers the registered factories create.
+ * The library and REST containers the registered factories create.
  */
 public class ClasspathContainersTest {
 

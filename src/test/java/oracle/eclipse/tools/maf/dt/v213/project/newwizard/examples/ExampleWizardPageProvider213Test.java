@@ -16,7 +16,7 @@ import oracle.eclipse.tools.maf.dt.v213.MAF213RuntimeFactoryTest;
 import org.junit.Test;
 
 /**
- * Job 7: the examples provider the registry creates, over the stand-in examples bundle.
+ * The examples provider the registry creates, over the stand-in examples bundle.
  */
 public class ExampleWizardPageProvider213Test {
 
